@@ -1,0 +1,21 @@
+package ibase.utility;
+
+import cdjd.javassist.tools.rmi.RemoteException;
+
+import ibase.webitm.ejb.ActionHandlerEJB;
+import ibase.webitm.utility.ITMException;
+
+public class ConfirmTransaction extends ActionHandlerEJB {
+
+    public String confirmTransDetails(String tranID, String xtraParam, String forceFlag) throws RemoteException, ITMException {
+        String retVal = "";
+        BaseLogger.log("3", null, null, "Inside confirmTransDetails.. ");
+        APIPushTransData apipushtransdata = new APIPushTransData();
+        // Always pushes the same fixed transaction as JSON to the "updateCN" service of "UNS". The
+        // tranID, xtraParam and forceFlag arguments are not used.
+        retVal = apipushtransdata.sendDataToExtAPI("UNS", "drcrrcp_cr", "Q2ICH0040", "JSON", "updateCN", getUserInfo());
+        BaseLogger.log("3", null, null, "retVal ");
+        return retVal;
+    }
+
+}
