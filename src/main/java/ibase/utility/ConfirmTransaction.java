@@ -11,9 +11,9 @@ public class ConfirmTransaction extends ActionHandlerEJB {
         String retVal = "";
         BaseLogger.log("3", null, null, "Inside confirmTransDetails.. ");
         APIPushTransData apipushtransdata = new APIPushTransData();
-        // Always pushes the same fixed transaction as JSON to the "updateCN" service of "UNS". The
-        // tranID, xtraParam and forceFlag arguments are not used.
-        retVal = apipushtransdata.sendDataToExtAPI("UNS", "drcrrcp_cr", "Q2ICH0040", "JSON", "updateCN", getUserInfo());
+        // Pushes the credit note tranID as JSON to the "updateCN" service of "UNS". The xtraParam
+        // and forceFlag arguments are not used.
+        retVal = apipushtransdata.sendDataToExtAPI("UNS", "drcrrcp_cr", tranID, "JSON", "updateCN", getUserInfo());
         BaseLogger.log("3", null, null, "retVal ");
         return retVal;
     }
