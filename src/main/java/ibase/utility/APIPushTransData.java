@@ -27,6 +27,10 @@ public class APIPushTransData extends ActionHandlerEJB {
         return retString;
     }
 
+    public String confirm(String tranID, String xtraParams, String forcedFlag, Connection conn) throws ITMException {
+        return new ConfirmTransaction().confirmTransDetails(tranID, xtraParams, forcedFlag);
+    }
+
     public String sendDataToExtAPI(String extAppID, String objName, String tranID, String dataFormat, String serviceClass, UserInfoBean userInfo) {
         String result = "";
         String transXMLString = "";
