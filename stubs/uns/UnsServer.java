@@ -1,4 +1,4 @@
-// Stands in for the UNS API: prints and keeps each request, answers 200.
+// Stands in for the UNS API: prints and keeps each request, answers 200 with it.
 package uns;
 
 import com.sun.net.httpserver.HttpServer;
@@ -16,7 +16,8 @@ public class UnsServer {
             String request = exchange.getRequestURI().getPath() + " " + new String(exchange.getRequestBody().readAllBytes(), "UTF-8");
             System.out.println(request);
             requests.add(request);
-            exchange.sendResponseHeaders(200, -1);
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(request.getBytes("UTF-8"));
             exchange.close();
         });
         server.start();

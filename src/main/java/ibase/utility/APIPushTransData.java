@@ -55,23 +55,22 @@ public class APIPushTransData extends ActionHandlerEJB {
             E12ExternalAPICall e12ExternalAPICall = new E12ExternalAPICall(extAppID, userInfo);
             String apiURL = commonMethods.getExternalAPIURL(extAppID, serviceClass);
             BaseLogger.log("3", null, null, "Inside APIPushTransData sendDataToExtAPI apiURL [" + apiURL + "]");
-            // The response is only logged. The method returns the empty result whatever the call
-            // yields.
             String updateCNResult = e12ExternalAPICall.apiCallToPostData(extAppID, apiURL, "A", "E", "", "", null, visionData, userInfo, "");
             BaseLogger.log("3", null, null, "Inside UNSAPICall updateCNResult [" + updateCNResult + "]");
+            result = updateCNResult;
 
         } catch (Exception e) {
             e.printStackTrace();
+            result = "ERROR";
         }
 
         return result;
     }
 
     /**
-     * If formatting fails after the fetch, the unformatted XML is returned. If the fetch fails, an
-     * empty string is returned.
+     * Throws if the fetch or the formatting fails.
      */
-    public String getTransXMLStr(String tranID, String objName) {
+    public String getTransXMLStr(String tranID, String objName) throws RemoteException, ITMException {
         String xmlString = "";
         BaseLogger.log("3", null, null, "obj_name.. " + objName);
         try {
@@ -81,8 +80,10 @@ public class APIPushTransData extends ActionHandlerEJB {
 
         } catch (RemoteException e) {
             e.printStackTrace();
+            throw e;
         } catch (ITMException e) {
             e.printStackTrace();
+            throw e;
         }
         return xmlString;
     }

@@ -15,19 +15,18 @@ public class APIPushTransDataTest {
     @Test
     public void actionHandlerPushesTheCreditNoteAsSortedJson() throws Exception {
         UnsServer.requests.clear();
-        assertEquals("", new APIPushTransData().actionHandler("Q2ICH0041", "", ""));
+        String reply = new APIPushTransData().actionHandler("Q2ICH0041", "", "");
         assertEquals("[/updateCN {\"Detail1\":{\"amount\":\"250.50\",\"cust_code\":\"C002\",\"remarks\":\"Rates & taxes\",\"tran_id\":\"Q2ICH0041\"}}]", UnsServer.requests.toString());
+        assertEquals(UnsServer.requests.get(0), reply);
     }
 
     @Test
     public void sendDataToExtAPIPostsIndentedEscapedXml() {
-        UnsServer.requests.clear();
-        new APIPushTransData().sendDataToExtAPI("UNS", "drcrrcp_cr", "Q2ICH0041", "XML", "updateCN", null);
-        assertTrue(UnsServer.requests.toString().matches("(?s)\\[/updateCN <\\?xml.*\n {8}<remarks>Rates &amp; taxes</remarks>\n.*"));
+        assertTrue(new APIPushTransData().sendDataToExtAPI("UNS", "drcrrcp_cr", "Q2ICH0041", "XML", "updateCN", null).matches("(?s)/updateCN <\\?xml.*\n {8}<remarks>Rates &amp; taxes</remarks>\n.*"));
     }
 
     @Test
-    public void getTransXMLStrIsEmptyWithoutTable() {
-        assertEquals("", new APIPushTransData().getTransXMLStr("Q2ICH0040", "no_table"));
+    public void sendDataToExtAPIFailsWithoutTable() {
+        assertEquals("ERROR", new APIPushTransData().sendDataToExtAPI("UNS", "no_table", "Q2ICH0040", "XML", "updateCN", null));
     }
 }
