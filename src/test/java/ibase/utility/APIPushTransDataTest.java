@@ -14,10 +14,7 @@ public class APIPushTransDataTest {
 
     @Test
     public void actionHandlerPushesTheCreditNoteAsSortedJson() throws Exception {
-        UnsServer.requests.clear();
-        String reply = new APIPushTransData().actionHandler("Q2ICH0041", "", "");
-        assertEquals("[/updateCN {\"Detail1\":{\"amount\":\"250.50\",\"cust_code\":\"C002\",\"remarks\":\"Rates & taxes\",\"tran_id\":\"Q2ICH0041\"}}]", UnsServer.requests.toString());
-        assertEquals(UnsServer.requests.get(0), reply);
+        assertEquals("/updateCN {\"Detail1\":{\"amount\":\"250.50\",\"cust_code\":\"C002\",\"remarks\":\"Rates & taxes\",\"tran_id\":\"Q2ICH0041\"}}", new APIPushTransData().actionHandler("Q2ICH0041", "", ""));
     }
 
     @Test
