@@ -1,6 +1,6 @@
 package ibase.utility;
 
-import cdjd.javassist.tools.rmi.RemoteException;
+import javassist.tools.rmi.RemoteException;
 
 import ibase.webitm.ejb.ActionHandlerEJB;
 import ibase.webitm.utility.ITMException;
